@@ -49,14 +49,14 @@ public class CraftingListener implements Listener {
      */
     private boolean isSameItem(ItemStack item, CraftLib.Pair pair) {
         if (item.getType() == pair.material) {
-            PersistentDataContainer dataInventory = item.getItemMeta().getPersistentDataContainer();
+            PersistentDataContainer dataContainer = item.getItemMeta().getPersistentDataContainer();
             if (pair.key != null) {
-                return dataInventory.has(pair.key, PersistentDataType.BYTE);
+                return dataContainer.has(pair.key, PersistentDataType.BYTE);
             } else {
                 // A pair without a key stands for a plain item, so any registered key on the stack
                 // makes it fail.
                 for (NamespacedKey keyToCheck : plugin.getKeys()) {
-                    if (dataInventory.has(keyToCheck, PersistentDataType.BYTE)) {
+                    if (dataContainer.has(keyToCheck, PersistentDataType.BYTE)) {
                         return false;
                     }
                 }
@@ -92,9 +92,9 @@ public class CraftingListener implements Listener {
         if (exactRecipe == null) {
             for (ItemStack item : itemMatrix) {
                 if (item != null) {
-                    PersistentDataContainer dataInventory = item.getItemMeta().getPersistentDataContainer();
+                    PersistentDataContainer dataContainer = item.getItemMeta().getPersistentDataContainer();
                     for (NamespacedKey keyToCheck : plugin.getKeys()) {
-                        if (dataInventory.has(keyToCheck, PersistentDataType.BYTE)) {
+                        if (dataContainer.has(keyToCheck, PersistentDataType.BYTE)) {
                             // An AIR result hides the output, so nothing can be taken from the
                             // result slot.
                             event.getInventory().setResult(new ItemStack(Material.AIR));
@@ -133,7 +133,7 @@ public class CraftingListener implements Listener {
             int height = shape.length;
             // A 9-slot matrix is the 3x3 crafting table; any other size is taken as the 2x2 player
             // grid.
-            int workbench = itemMatrix.length == 9 ? 3 : 2;
+            int gridSize = itemMatrix.length == 9 ? 3 : 2;
             boolean same = false;
             // Try the shape as is and mirrored horizontally, at every position in the grid.
             for (int mirror = 0; mirror < 2; mirror++) {
@@ -150,14 +150,14 @@ public class CraftingListener implements Listener {
                 }
                 // Offsets run from 0 to grid size minus shape size, so a 2-wide shape on a 3x3
                 // table tries px 0 and 1.
-                for (int px = 0; px <= workbench - width; px++) {
-                    y: for (int py = 0; py <= workbench - height; py++) {
+                for (int px = 0; px <= gridSize - width; px++) {
+                    y: for (int py = 0; py <= gridSize - height; py++) {
                         same = true;
                         for (int x = 0; x < width && same; x++) {
                             for (int y = 0; y < height; y++) {
                                 // The matrix is row-major, so on a 3x3 table with px=1, x=1, py=0,
                                 // y=1 this reads slot 1+1+3*1=5.
-                                ItemStack item = itemMatrix[px + x + workbench * (py + y)];
+                                ItemStack item = itemMatrix[px + x + gridSize * (py + y)];
                                 Character character = shape[y].charAt(x);
                                 // A letter cell needs a matching item, and a blank cell must be
                                 // empty; anything else fails this position.
