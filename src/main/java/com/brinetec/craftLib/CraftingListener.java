@@ -45,7 +45,7 @@ public class CraftingListener implements Listener {
      * any of the keys registered in CraftLib.
      * @param item Item stack to evaluate.
      * @param pair Exact recipe choice to check the item stack against.
-     * @return If they items are the same or not.
+     * @return If the items are the same or not.
      */
     private boolean isSameItem(ItemStack item, CraftLib.Pair pair) {
         if (item.getType() == pair.material) {
@@ -151,7 +151,7 @@ public class CraftingListener implements Listener {
                 // Offsets run from 0 to grid size minus shape size, so a 2-wide shape on a 3x3
                 // table tries px 0 and 1.
                 for (int px = 0; px <= gridSize - width; px++) {
-                    y: for (int py = 0; py <= gridSize - height; py++) {
+                    for (int py = 0; py <= gridSize - height; py++) {
                         same = true;
                         for (int x = 0; x < width && same; x++) {
                             for (int y = 0; y < height; y++) {
@@ -173,9 +173,9 @@ public class CraftingListener implements Listener {
                             }
                         }
                         if (same) {
-                            // The labelled break leaves both position loops as soon as one offset
-                            // fits.
-                            break y;
+                            // Stop at the first offset that fits; the checks below leave the
+                            // outer loops.
+                            break;
                         }
                     }
                     if (same) {
